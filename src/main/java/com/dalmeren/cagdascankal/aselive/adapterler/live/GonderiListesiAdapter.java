@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * List adapter for live shipments. Each row shows caption labels and value labels, and tapping a
- * row starts a tracking query for that row's CWB.
+ * row starts the payment check, or a tracking query for that row's CWB.
  */
 public class GonderiListesiAdapter extends BaseAdapter {
 
@@ -179,12 +179,13 @@ public class GonderiListesiAdapter extends BaseAdapter {
         }
 
 
-        // A row tap always goes straight to tracking, with no payment check.
+        // A row tap runs the payment check, which tracks the CWB for every row that is not a
+        // prepaid user's shipment waiting for payment.
         gonderiItemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                TrackYap(gonderi.getGnd_cwb());
+                kredikartiodemealert(gonderi);
             }
         });
 
