@@ -3,6 +3,8 @@ package com.dalmeren.cagdascankal.aselive.activityler;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -11,6 +13,7 @@ import com.dalmeren.cagdascankal.aselive.Ortam;
 import com.dalmeren.cagdascankal.aselive.R;
 import com.dalmeren.cagdascankal.aselive.databaseler.ulkesehir.model.SehirTb;
 import com.dalmeren.cagdascankal.aselive.databaseler.ulkesehir.model.UlkeTb;
+import com.dalmeren.cagdascankal.aselive.util.CustomViewPager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -108,5 +111,25 @@ public class HesapMakinesiTest {
         assertEquals("TR", sunucu.talepler.get(0).get("ulke"));
         assertEquals("SPS_0_USD_Türkiye / Ankara_Almanya / Berlin", sunucu.talepler.get(0).get("mesaj"));
         assertEquals(0, CalculatorActivity.mviewPager.getCurrentItem());
+    }
+
+    static void kaydir(CustomViewPager pager) {
+        long t = SystemClock.uptimeMillis();
+        int w = pager.getWidth();
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w - 10, 100, 0));
+        for (int i = 1; i <= 10; i++) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, w - 10 - i * (w / 12), 100, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, w / 12, 100, 0));
+        Ortam.bekle(() -> true);
+    }
+
+    @Test
+    public void sayfalarKaydirmaylaDegilKodlaDegisir() {
+        CustomViewPager pager = a.findViewById(R.id.containerpager);
+        kaydir(pager);
+        assertEquals(0, pager.getCurrentItem());
+        pager.setCurrentItem(1);
+        assertEquals(1, pager.getCurrentItem());
     }
 }
