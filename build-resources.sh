@@ -14,7 +14,7 @@ packages=()
 for aar in "$target"/aar/*.aar; do
     dir=$unpacked/$(basename "$aar" .aar)
     unzip -qo "$aar" -d "$dir"
-    unzip -qo "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
+    unzip -qo "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*' 2>/dev/null
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         res_args+=(-S "$dir/res")
