@@ -11,6 +11,7 @@ import com.dalmeren.cagdascankal.aselive.activityler.MainActivity;
 import com.dalmeren.cagdascankal.aselive.activityler.VideoSplash;
 import com.dalmeren.cagdascankal.aselive.databaseler.ulkesehir.provider.UlkeProvider;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,11 @@ import standin.StandInServer;
 /** Jobs 1 and 2: the main screen, the splash, the country list, and the language choice. */
 @RunWith(RobolectricTestRunner.class)
 public class BaslangicTest {
+
+    @After
+    public void bitir() {
+        Ortam.bitir();
+    }
 
     StandInServer sunucu;
 

@@ -19,6 +19,7 @@ import com.dalmeren.cagdascankal.aselive.util.CagdasTools;
 import com.dalmeren.cagdascankal.aselive.webservisler.tracking_webservis.model.PodDataTb;
 import com.dalmeren.cagdascankal.aselive.webservisler.tracking_webservis.model.TrackDataTb;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,11 @@ import java.util.List;
 /** The rules the jobs rest on: the tracking history, dates, the local stores, status icons. */
 @RunWith(RobolectricTestRunner.class)
 public class KurallarTest {
+
+    @After
+    public void bitir() {
+        Ortam.bitir();
+    }
 
     CagdasTools araclar = new CagdasTools(Ortam.uygulama());
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -58,6 +59,20 @@ public final class Ortam {
             }
         }
         fail("timed out waiting");
+    }
+
+    /**
+     * Lets every background task the test started finish here, so that none of them reaches its
+     * onPostExecute in the next test: tasks run one after another, so a last empty one ends after them.
+     */
+    public static void bitir() {
+        AsyncTask<Void, Void, Void> son = new AsyncTask<Void, Void, Void>() {
+            @Override
+            protected Void doInBackground(Void... voids) {
+                return null;
+            }
+        }.execute();
+        bekle(() -> son.getStatus() == AsyncTask.Status.FINISHED);
     }
 
     /** Fills the local country table the way MainActivity does, through UlkeLoader. */

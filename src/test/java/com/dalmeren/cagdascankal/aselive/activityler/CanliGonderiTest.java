@@ -21,6 +21,7 @@ import com.dalmeren.cagdascankal.aselive.Ortam;
 import com.dalmeren.cagdascankal.aselive.R;
 import com.dalmeren.cagdascankal.aselive.webservisler.live_webservis.model.GonderiClass;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ import standin.StandInServer;
 /** Jobs 10, 12 and 13: my shipments by date, the debt check and card payment, the card scan. */
 @RunWith(RobolectricTestRunner.class)
 public class CanliGonderiTest {
+
+    @After
+    public void bitir() {
+        Ortam.bitir();
+    }
 
     static final DateTimeFormatter GUN = DateTimeFormatter.ofPattern("dd-MM-yyyy");
     StandInServer sunucu;

@@ -19,6 +19,7 @@ import com.dalmeren.cagdascankal.aselive.util.CagdasTools;
 import com.dalmeren.cagdascankal.aselive.util.FireBase.FireBaseInstanceIdService;
 import com.google.firebase.iid.FirebaseInstanceId;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,11 @@ import standin.StandInServer;
 /** Jobs 9, 14 and 15: live login and logout, the push token, and what happens offline. */
 @RunWith(RobolectricTestRunner.class)
 public class GirisTest {
+
+    @After
+    public void bitir() {
+        Ortam.bitir();
+    }
 
     StandInServer sunucu;
     CagdasTools araclar;

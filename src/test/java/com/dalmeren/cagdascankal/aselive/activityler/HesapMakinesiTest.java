@@ -15,6 +15,7 @@ import com.dalmeren.cagdascankal.aselive.databaseler.ulkesehir.model.SehirTb;
 import com.dalmeren.cagdascankal.aselive.databaseler.ulkesehir.model.UlkeTb;
 import com.dalmeren.cagdascankal.aselive.util.CustomViewPager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ import standin.StandInServer;
 /** Jobs 5 and 6: price and transit time, cities from the stand-in then the local table, the quote request. */
 @RunWith(RobolectricTestRunner.class)
 public class HesapMakinesiTest {
+
+    @After
+    public void bitir() {
+        Ortam.bitir();
+    }
 
     StandInServer sunucu;
     CalculatorActivity a;

@@ -15,6 +15,7 @@ import com.dalmeren.cagdascankal.aselive.R;
 import com.dalmeren.cagdascankal.aselive.webservisler.tracking_webservis.model.TrackDataTb;
 import com.dalmeren.cagdascankal.aselive.webservisler.tracking_webservis.provider.ConnectionTracking;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,11 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 11: the courier request form, its checks, and what each kind of user gets after it is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class KuryeCagirTest {
+
+    @After
+    public void bitir() {
+        Ortam.bitir();
+    }
 
     @Before
     public void hazirla() throws Exception {

@@ -15,6 +15,7 @@ import com.dalmeren.cagdascankal.aselive.R;
 import com.dalmeren.cagdascankal.aselive.databaseler.ulkesehir.model.UlkeTb;
 import com.dalmeren.cagdascankal.aselive.util.CagdasTools;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Jobs 7 and 8: the offices by country with their pictures, and the brochure link. */
 @RunWith(RobolectricTestRunner.class)
 public class SubelerVeHakkimizdaTest {
+
+    @After
+    public void bitir() {
+        Ortam.bitir();
+    }
 
     @Before
     public void hazirla() throws Exception {

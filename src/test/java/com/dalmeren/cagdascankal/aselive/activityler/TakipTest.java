@@ -18,6 +18,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.oned.Code128Writer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ import java.util.Arrays;
 /** Jobs 3 and 4: tracking a CWB into TrackDetay and the history list, and the barcode scan. */
 @RunWith(RobolectricTestRunner.class)
 public class TakipTest {
+
+    @After
+    public void bitir() {
+        Ortam.bitir();
+    }
 
     @Before
     public void hazirla() throws Exception {
