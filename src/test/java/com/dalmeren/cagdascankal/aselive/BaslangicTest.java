@@ -68,7 +68,7 @@ public class BaslangicTest {
 
         // A second start finds the table filled and calls no service.
         Robolectric.buildActivity(MainActivity.class).setup();
-        Ortam.bekle(() -> true);
+        Ortam.bitir();
         assertEquals(1, Collections.frequency(sunucu.cagrilar, "AseLogicUlkeleriGetirJson"));
         assertEquals(10, ulkeler.UlkeleriCekTumu().size());
     }
