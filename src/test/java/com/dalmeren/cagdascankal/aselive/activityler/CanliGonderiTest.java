@@ -99,6 +99,7 @@ public class CanliGonderiTest {
         Ortam.girisYap("standard", "std123");
         LiveGonderilerimActivity a = gonderilerim();
         assertEquals(0, liste(a).getAdapter().getCount());
+        assertTrue(a.findViewById(R.id.btnbastargonderiler).getWidth() > 0);
 
         baslangicSec(a, LocalDate.now().minusDays(7));
         View satir = satir(a, "1000000002");

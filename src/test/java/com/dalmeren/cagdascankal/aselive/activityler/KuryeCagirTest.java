@@ -74,6 +74,7 @@ public class KuryeCagirTest {
         Dialog ozet = ShadowDialog.getLatestDialog();
         assertEquals("Georgia", ((TextView) ozet.findViewById(R.id.lblsonuculke)).getText().toString());
         assertEquals("Tbilisi", ((TextView) ozet.findViewById(R.id.lblsonucsehir)).getText().toString());
+        assertEquals("1.5", ((TextView) ozet.findViewById(R.id.lblsonuckg)).getText().toString());
         ozet.findViewById(R.id.btnonaylasuc).performClick();
         return a;
     }

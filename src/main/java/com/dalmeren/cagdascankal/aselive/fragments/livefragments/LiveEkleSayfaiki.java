@@ -236,8 +236,8 @@ public class LiveEkleSayfaiki extends Fragment {
 
     //onay bekleme ekranını  cagir
     void onayekranicagir(){
-        // Builds the confirmation dialog from the values already stored in gonderiEkleClass. The
-        // description comes from the text field.
+        // Builds the confirmation dialog from the values stored in gonderiEkleClass. The
+        // description, piece count and weight come from the text fields.
         final Dialog dialog = new Dialog(getActivity());
         dialog.setContentView(R.layout.live_ekle_fragment_uc);
         Button btnonay=(Button)dialog.findViewById(R.id.btnonaylasuc);
@@ -307,8 +307,8 @@ public class LiveEkleSayfaiki extends Fragment {
         lblsonucspsox.setText("SPS / "+icerik.getText().toString());
         else
         lblsonucspsox.setText("DOX");
-        lblsonucadet.setText(String.valueOf(ac.gonderiEkleClass.getParcaadet()));
-        lblsonuckg.setText(ac.gonderiEkleClass.getKg());
+        lblsonucadet.setText(adet.getText().toString());
+        lblsonuckg.setText(agirlik.getText().toString());
         btniptal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
