@@ -70,6 +70,9 @@ public class HesapMakinesiTest {
         sec(gs, gonderenSehir, null);
         sec(a.findViewById(R.id.clcspnaliciulke), aliciUlke, as);
         sec(as, aliciSehir, null);
+        // The spinners' listeners write the route into the activity once the selection is laid out.
+        Ortam.bekle(() -> CalculatorActivity.hesaplaClass.getGondericiSehir() == gonderenSehir
+                && CalculatorActivity.hesaplaClass.getAliciSehit() == aliciSehir);
     }
 
     static String metin(CalculatorActivity a, int id) {
