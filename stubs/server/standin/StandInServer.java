@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import org.w3c.dom.Element;
@@ -50,7 +51,8 @@ import javax.xml.parsers.DocumentBuilderFactory;
  * liveservice.svc, the push-token service, the JSON office API and the payment API, over http on
  * 127.0.0.1:80 and https on 127.0.0.1:443 (certificate standin.jks). The app reaches it by its host
  * names through the hosts file beside this class. Its payment part is a billing stand-in: every
- * card payment is declined while odemeOnayli is false, and nothing here ever sets it.
+ * card payment is declined while odemeOnayli is false, and nothing here ever sets it. A test can
+ * take every service down (servisDisi) and see which paths came over plain http (sifresizYollar).
  * Run alone with {@link #main}; the tests start it in-process with {@link #baslat()}.
  */
 public class StandInServer {
@@ -59,10 +61,10 @@ public class StandInServer {
     static final DateTimeFormatter GUN = DateTimeFormatter.ofPattern("dd-MM-yyyy");
     static final String[] PROFIL = {"AcenteId", "AdiSoyadi", "BasariMesaji", "dil", "FirmaAd", "FirmaAdres",
             "FirmaAdresTarif", "firmaemail", "FirmaId", "Firmailce", "FirmaPk", "FirmaSehir", "FirmaUlke", "FirmaTel",
-            "FirmaUnvan", "KullaniciAdi", "KullaniciYetkisi", "Parola", "SehirAd", "SehirId", "UlkeAd", "Sirket",
+            "FirmaUnvan", "KullaniciAdi", "KullaniciYetkisi", "Parola", "SehirAd", "SehirId", "UlkeAd", "UlkeId", "Sirket",
             "WebFirmaAd", "WebGroup", "WebKullaniciId", "YerelDoviz", "Webfirma"};
     static final Set<String> PROFIL_SAYI = new HashSet<>(Arrays.asList("AcenteId", "FirmaId", "FirmaSehir",
-            "FirmaUlke", "SehirId", "WebKullaniciId", "Webfirma"));
+            "FirmaUlke", "SehirId", "UlkeId", "WebKullaniciId", "Webfirma"));
     /** Every property a shipment row carries, with the type the app parses it as (i, d, b or s). */
     static final String[] GONDERI_ALANLARI = ("b:HasErrors s:RowError i:cgr_sno i:cgr_tip s:dvz_kod i:fakeid b:fakesecili "
             + "d:gnd_agirlik s:gnd_alankod b:gnd_alanteslim b:gnd_alantoplama s:gnd_alici i:gnd_aliciacente s:gnd_aliciacentead "
@@ -70,7 +72,7 @@ public class StandInServer {
             + "i:gnd_alicisehir s:gnd_alicisehirkod s:gnd_alicitel i:gnd_aliciulke s:gnd_aliciulkekod s:gnd_alicivno "
             + "d:gnd_bagirlik s:gnd_belgeno s:gnd_bilgi b:gnd_collect s:gnd_collectad s:gnd_collectdoviz d:gnd_collecttutar "
             + "s:gnd_cwb d:gnd_degerfatura s:gnd_degerfaturadoviz b:gnd_diplomatik i:gnd_durum s:gnd_durumad "
-            + "s:gnd_durumbilgi s:gnd_gonderen i:gnd_gonderenacente s:gnd_gonderenacentead s:gnd_gonderenadres "
+            + "s:gnd_durumbilgi s:gnd_gonderen i:gnd_gonderenacente s:gnd_gonderenacentead s:gnd_gonderenadres s:gnd_gonderenemail "
             + "s:gnd_gonderenilce s:gnd_gonderenkisi s:gnd_gonderenpk i:gnd_gonderensehir s:gnd_gonderensehirkod "
             + "s:gnd_gonderentel i:gnd_gonderenulke s:gnd_gonderenulkekod s:gnd_gtip d:gnd_hagirlik i:gnd_hedefacente "
             + "s:gnd_hedefacentead s:gnd_hedeftorba b:gnd_hv s:gnd_hvad s:gnd_iceriktipi s:gnd_ihracattipi "
@@ -92,6 +94,10 @@ public class StandInServer {
     public final Map<String, String> tokenlar = new ConcurrentHashMap<>();
     /** Billing stand-in: false, every card payment is declined. Only a test may set it. */
     public volatile boolean odemeOnayli;
+    /** True while the services are down: every request gets HTTP 503. */
+    public volatile boolean servisDisi;
+    /** Paths asked for over plain http rather than https. */
+    public final List<String> sifresizYollar = Collections.synchronizedList(new ArrayList<>());
 
     JsonObject veri;
     int yeniGonderi;
@@ -121,6 +127,8 @@ public class StandInServer {
         talepler.clear();
         tokenlar.clear();
         odemeOnayli = false;
+        servisDisi = false;
+        sifresizYollar.clear();
         yeniGonderi = 0;
     }
 
@@ -148,7 +156,12 @@ public class StandInServer {
         try {
             String yol = ex.getRequestURI().getPath();
             String govde = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            if (yol.endsWith(".svc")) {
+            if (!(ex instanceof HttpsExchange)) {
+                sifresizYollar.add(yol);
+            }
+            if (servisDisi) {
+                gonder(ex, 503, "text/plain", "service unavailable".getBytes(StandardCharsets.UTF_8));
+            } else if (yol.endsWith(".svc")) {
                 soap(ex, govde);
             } else if (yol.startsWith("/LiveWebApi/api/")) {
                 api(ex, yol.substring("/LiveWebApi/api/".length()), govde);
@@ -391,10 +404,14 @@ public class StandInServer {
             d.put("gnd_alicisehir", g.get("alicisehir").getAsInt());
             d.put("gnd_alicisehirkod", sehir(g.get("alicisehir").getAsInt()).get("shr_kod").getAsString());
             d.put("gnd_gonderen", k.getAsJsonObject("profil").get("FirmaAd").getAsString());
+            d.put("gnd_gonderenadres", k.getAsJsonObject("profil").get("FirmaAdres").getAsString());
+            d.put("gnd_gonderenemail", k.getAsJsonObject("profil").get("firmaemail").getAsString());
+            d.put("srk_kod", k.getAsJsonObject("profil").get("Sirket").getAsString());
             d.put("gnd_gonderenulke", g.get("gonderenulke").getAsInt());
             d.put("gnd_gonderenulkekod", ulke(g.get("gonderenulke").getAsInt()).get("ulke_kod").getAsString());
             d.put("gnd_gonderensehir", g.get("gonderensehir").getAsInt());
             d.put("gnd_gonderensehirkod", sehir(g.get("gonderensehir").getAsInt()).get("shr_kod").getAsString());
+            d.put("sub_kod", sehir(g.get("gonderensehir").getAsInt()).get("shr_kod").getAsString());
             d.put("gnd_cwb", g.get("cwb").getAsString());
             d.put("gnd_sno", g.get("gnd_sno").getAsInt());
             d.put("gnd_durum", son.get("durum").getAsInt());
@@ -575,7 +592,7 @@ public class StandInServer {
                     cevap.addProperty("Message", "Onaylandı / Approved");
                     cevap.addProperty("procreturncode", "00");
                     cevap.addProperty("oid", g.get("gnd_sno").getAsString());
-                    cevap.addProperty("ResponseData", "<html><body><h2>Ödeme onaylandı / Payment approved</h2><p>CWB "
+                    cevap.addProperty("ResponseData", "<html><body><h2 style=\"color:#2e7d32\">Ödeme onaylandı / Payment approved</h2><p>CWB "
                             + g.get("cwb").getAsString() + "</p></body></html>");
                 }
                 break;

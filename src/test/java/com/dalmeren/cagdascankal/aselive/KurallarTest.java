@@ -50,7 +50,7 @@ public class KurallarTest {
     }
 
     @Test
-    public void gecmisCwbBasinaTekKayitTutarOnIkideBirKirparVeEksikAnahtardaBosDoner() {
+    public void gecmisCwbBasinaTekKayitVeEnFazlaOnBirKayitTutarEksikAnahtardaBosDoner() {
         araclar.TrackHistoryeEkle(takip("A1", "Yolda"));
         araclar.TrackHistoryeEkle(takip("A1", "Teslim"));
         List<TrackDataTb> gecmis = araclar.historydenlistecek();
@@ -58,10 +58,14 @@ public class KurallarTest {
         assertEquals("Teslim", araclar.historydenlistecekTek("A1").getStatus());
         assertNull(araclar.historydenlistecekTek("yok").getCwb());
 
-        for (int i = 2; i <= 12; i++) {
+        for (int i = 2; i <= 13; i++) {
             araclar.TrackHistoryeEkle(takip("A" + i, "Yolda"));
         }
-        assertEquals(12, araclar.historydenlistecek().size());
+        gecmis = araclar.historydenlistecek();
+        assertEquals(11, gecmis.size());
+        for (TrackDataTb kayit : gecmis) {
+            assertEquals(kayit.getCwb(), araclar.historydenlistecekTek(kayit.getCwb()).getCwb());
+        }
         assertEquals(11, araclar.historydenlistecek().size());
     }
 

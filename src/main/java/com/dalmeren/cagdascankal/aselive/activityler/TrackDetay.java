@@ -42,6 +42,7 @@ public class TrackDetay extends AppCompatActivity {
         if (cwbgelen == null || cwbgelen.isEmpty())
         {
             finish();
+            return;
         }
 
         if (cagdasTools.DilOku().contains("tr"))

@@ -116,25 +116,17 @@ public class CagdasTools {
             Set<String> keys = sf.keySet();
 
             int say = 0;
-            String keybaslik = "";
 
-            // Once the store holds 12 or more keys, each call removes exactly one entry: the first
-            // key this loop meets (say == 0), deleted when the count reaches the 12th key (say ==
-            // 11). At most one key is trimmed per call, so a store well past 12 shrinks only by
-            // one each time.
+            // The store keeps at most 11 entries: from the 12th key this loop meets on, each key
+            // is deleted. Keys come in map order, not in the order they were added.
             for (String key: sf.keySet()) {
                 String data = sf.get(key).toString();
 
-                if( say==0)
-                {
-                    keybaslik = key;
-                }
-
-                // at the 12th entry, drop the first key from the stored history
-                if(say==11)
+                // from the 12th entry on, drop the key from the stored history
+                if(say>=11)
                 {
                     SharedPreferences.Editor ex = p.edit();
-                    ex.remove(keybaslik);
+                    ex.remove(key);
                     ex.commit();
                 }
 
@@ -142,8 +134,9 @@ public class CagdasTools {
                 say++;
             }
 
-            // The same map snapshot is walked again to build the result. If any entry fails to
+            // The entries still stored are walked to build the result. If any entry fails to
             // parse, the catch ends the loop, and the caller gets only the items added before it.
+            keys = p.getAll().keySet();
             for (String key: keys) {
 
                 String data = sf.get(key).toString();

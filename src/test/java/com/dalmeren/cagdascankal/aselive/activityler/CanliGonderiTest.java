@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 import io.card.payment.CardIOActivity;
 import io.card.payment.CreditCard;
 import standin.StandInServer;
@@ -109,6 +110,15 @@ public class CanliGonderiTest {
         assertEquals("SPS / 2.0 Kg", metin(satir, R.id.lblshiptype));
         assertEquals(LocalDate.now().minusDays(2).format(GUN), metin(satir, R.id.lblshipdate));
         assertEquals(View.GONE, satir.findViewById(R.id.lblpay2).getVisibility());
+        GonderiClass gonderi = (GonderiClass) liste(a).getAdapter().getItem(1);
+        assertEquals("1000000002", gonderi.getGnd_cwb());
+        assertEquals("-", gonderi.getGnd_alankod());
+        assertEquals("elvin@baku.example", gonderi.getGnd_aliciemail());
+        assertEquals("GYD", gonderi.getGnd_alicisehirkod());
+        assertEquals("office@demo.example", gonderi.getGnd_gonderenemail());
+        assertEquals("DEMO", gonderi.getSrk_kod());
+        assertEquals("ANK", gonderi.getSub_kod());
+        assertTrue(sunucu.sifresizYollar.isEmpty());
 
         satir.performClick();
         Intent[] acilan = new Intent[1];
@@ -181,7 +191,24 @@ public class CanliGonderiTest {
         sunucu.odemeOnayli = true;
         a.findViewById(R.id.btnode).performClick();
         Ortam.bekle(() -> sayfa.getVisibility() == View.VISIBLE);
-        assertTrue(shadowOf(sayfa).getLastLoadData().data.contains("Payment approved"));
+        assertTrue(shadowOf(sayfa).getLastLoadDataWithBaseURL().data.contains("<h2 style=\"color:#2e7d32\">Ödeme onaylandı / Payment approved</h2>"));
+    }
+
+    @Test
+    public void servisYanitVermezseBorcSorgusuVeListeHataGosterir() {
+        Ortam.girisYap("prepaid", "pes123");
+        LiveGonderilerimActivity a = gonderilerim();
+        baslangicSec(a, LocalDate.now().minusDays(7));
+        View bekleyen = satir(a, "1000000003");
+        sunucu.servisDisi = true;
+
+        bekleyen.performClick();
+        Ortam.bekle(() -> "Ödeme Problem".equals(Ortam.crouton(a)));
+        Crouton.cancelAllCroutons();
+
+        baslangicSec(a, LocalDate.now().minusDays(6));
+        Ortam.bekle(() -> "Connection Error".equals(Ortam.crouton(a)));
+        assertEquals(2, liste(a).getAdapter().getCount());
     }
 
     @Test

@@ -81,6 +81,8 @@ public class GirisTest {
         doldur(a, "DEMO", "standard@demo.example", "std123");
         assertEquals(AseLiveMain.class.getName(), sonrakiEkran(a).getComponent().getClassName());
         assertEquals("standard", araclar.livekullanicioku().getKullaniciAdi());
+        assertEquals(202, araclar.livekullanicioku().getUlkeId());
+        assertTrue(sunucu.sifresizYollar.isEmpty());
         assertEquals("standard Logout", girisMenusu(a).getTitle().toString());
         assertFalse(a.dialog.isShowing());
 
@@ -106,6 +108,7 @@ public class GirisTest {
         String token = FirebaseInstanceId.getInstance().getToken();
         assertEquals(token, araclar.FirebaseEkleTokenOku());
         Ortam.bekle(() -> token.equals(sunucu.tokenlar.get("standard")));
+        assertTrue(sunucu.sifresizYollar.isEmpty());
     }
 
     @Test

@@ -81,15 +81,17 @@ public class HesapMakinesiTest {
 
     @Test
     public void tarifeliRotaFiyatVeSureyiGosterir() {
-        rota(202, 1, 73, 41);
+        rota(202, 2, 190, 91);
         a.findViewById(R.id.imgbtndokuman).performClick();
         a.findViewById(R.id.btnteklif).performClick();
         Ortam.bekle(() -> CalculatorActivity.mviewPager.getCurrentItem() == 1);
 
-        assertEquals("22.50", metin(a, R.id.lblclcikincitutar));
+        assertEquals("45.00", metin(a, R.id.lblclcikincitutar));
         assertEquals("USD", metin(a, R.id.lblclcikincikur));
-        assertEquals("2 Days", metin(a, R.id.lblclcikincigun));
+        assertEquals("10 Days", metin(a, R.id.lblclcikincigun));
         assertEquals("Document", metin(a, R.id.lblclcikincitip));
+        // The chosen sender city stays once the pager has made its later pages.
+        assertEquals(2, CalculatorActivity.hesaplaClass.getGondericiSehir());
         assertEquals(2, Collections.frequency(sunucu.cagrilar, "AseLogicSehirlerTumuJsonData"));
 
         // Turkey's cities now come from the local table.

@@ -23,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.StandInServer;
+
 /** Job 11: the courier request form, its checks, and what each kind of user gets after it is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class KuryeCagirTest {
@@ -32,9 +34,11 @@ public class KuryeCagirTest {
         Ortam.bitir();
     }
 
+    StandInServer sunucu;
+
     @Before
     public void hazirla() throws Exception {
-        Ortam.sunucu();
+        sunucu = Ortam.sunucu();
         Ortam.ulkeleriYukle();
     }
 
@@ -84,6 +88,7 @@ public class KuryeCagirTest {
         Ortam.girisYap("standard", "std123");
         LiveGonderiEkleActivity a = talepGonder();
         Ortam.bekle(() -> "Başarılı".equals(Ortam.crouton(a)));
+        assertTrue(sunucu.sifresizYollar.isEmpty());
         assertEquals("", metin(a, R.id.txteklealicifirme));
         assertEquals(0, ((Spinner) a.findViewById(R.id.liveeklecomboulke)).getSelectedItemPosition());
         assertEquals(0, LiveGonderiEkleActivity.mviewPager.getCurrentItem());

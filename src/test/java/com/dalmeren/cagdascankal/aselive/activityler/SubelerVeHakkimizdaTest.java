@@ -2,6 +2,7 @@ package com.dalmeren.cagdascankal.aselive.activityler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.StandInServer;
+
 /** Jobs 7 and 8: the offices by country with their pictures, and the brochure link. */
 @RunWith(RobolectricTestRunner.class)
 public class SubelerVeHakkimizdaTest {
@@ -31,9 +34,11 @@ public class SubelerVeHakkimizdaTest {
         Ortam.bitir();
     }
 
+    StandInServer sunucu;
+
     @Before
     public void hazirla() throws Exception {
-        Ortam.sunucu();
+        sunucu = Ortam.sunucu();
     }
 
     static String metin(View v, int id) {
@@ -61,6 +66,11 @@ public class SubelerVeHakkimizdaTest {
         assertEquals("+7 555 010 0112", metin(satir, R.id.txtsubefax));
         assertEquals("info@branch2.example", metin(satir, R.id.txtepostasube));
         assertNotNull(((ImageView) satir.findViewById(R.id.ofisresimlerisube)).getDrawable());
+
+        // The second office's picture can't be had: the recycled row shows none, not the first office's.
+        sunucu.servisDisi = true;
+        View ikinci = ofisler.getAdapter().getView(1, satir, ofisler);
+        assertNull(((ImageView) ikinci.findViewById(R.id.ofisresimlerisube)).getDrawable());
     }
 
     @Test

@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
+import standin.StandInServer;
+
 /** Jobs 3 and 4: tracking a CWB into TrackDetay and the history list, and the barcode scan. */
 @RunWith(RobolectricTestRunner.class)
 public class TakipTest {
@@ -37,9 +39,11 @@ public class TakipTest {
         Ortam.bitir();
     }
 
+    StandInServer sunucu;
+
     @Before
     public void hazirla() throws Exception {
-        Ortam.sunucu();
+        sunucu = Ortam.sunucu();
     }
 
     static void sorgula(TrackingActivity a, String cwb) {
@@ -77,6 +81,14 @@ public class TakipTest {
 
         sorgula(a, "");
         assertEquals("Cwb Not Found", ShadowToast.getTextOfLatestToast());
+
+        sunucu.servisDisi = true;
+        sorgula(a, "1000000001");
+        Ortam.bekle(() -> "1000000001 shipment not found".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+
+        TrackDetay bos = Robolectric.buildActivity(TrackDetay.class, new Intent()).setup().get();
+        assertTrue(bos.isFinishing());
     }
 
     @Test

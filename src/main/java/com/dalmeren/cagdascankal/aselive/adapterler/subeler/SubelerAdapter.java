@@ -16,6 +16,7 @@ import com.dalmeren.cagdascankal.aselive.databaseler.subeler.model.SubelerTb;
 import com.dalmeren.cagdascankal.aselive.util.CagdasTools;
 import com.dalmeren.cagdascankal.aselive.util.GlobalModel.BitMapResponse;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 
@@ -73,7 +74,9 @@ public class SubelerAdapter extends BaseAdapter {
         TextView subeeposta = (TextView) convertView.findViewById(R.id.txtepostasube);
         ImageView officeimg = (ImageView) convertView.findViewById(R.id.ofisresimlerisube);
         // The picture is downloaded on the calling thread each time the row is bound, and nothing
-        // is cached. An empty or null address skips the download.
+        // is cached. An empty or null address skips the download. A recycled row first drops the
+        // picture of the branch it showed before.
+        officeimg.setImageDrawable(null);
         if (!TextUtils.isEmpty(temp.getResim())){
             BitMapResponse bitMapResponse = imageresult(temp.getResim());
             if (bitMapResponse.getSuccess()){
@@ -117,7 +120,9 @@ public class SubelerAdapter extends BaseAdapter {
         try {
             // A stream that does not decode as an image gives a null bitmap, yet still reports
             // success.
-            Bitmap im = BitmapFactory.decodeStream(new URL(url).openStream());
+            InputStream akis = new URL(url).openStream();
+            Bitmap im = BitmapFactory.decodeStream(akis);
+            akis.close();
             result.setData(im);
             result.setSuccess(true);
             result.setMessage("Ok");

@@ -12,9 +12,8 @@ public class HolderFragment extends Fragment  {
      * SayfaucUyariFragment.
      */
     public static Fragment newInstace(int phase_number){
-        // CalculatorActivity.hesaplaClass must be set before this call, or the next line throws.
+        // CalculatorActivity.hesaplaClass must be set before this call, or the check below throws.
         HesaplaClass hesaplaClass= CalculatorActivity.hesaplaClass;
-        hesaplaClass.setGondericiSehir(1);
         if(hesaplaClass.getGondericiSehir()==-1)
         {
             CalculatorActivity.mviewPager.setPagingEnabled(false);

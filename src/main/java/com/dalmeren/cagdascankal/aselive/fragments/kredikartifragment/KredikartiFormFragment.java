@@ -169,10 +169,10 @@ public class KredikartiFormFragment extends Fragment {
             kk.setAy(Ay.getText().toString());
             kk.setYil(Yil.getText().toString());
             kk.setCVC(CCV2.getText().toString());
-            kk.setGndSno(SiparisNo);
+            kk.setGndSno(Gnd_sno);
             kk.setKartNo(kartno.getText().toString());
             kk.setTutar(Tutar);
-            kk.setSiparisNo(Gnd_sno);
+            kk.setSiparisNo(SiparisNo);
             secure3Dodeme(kk);
 
         }

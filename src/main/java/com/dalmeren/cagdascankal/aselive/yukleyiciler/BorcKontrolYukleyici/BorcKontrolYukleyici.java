@@ -62,10 +62,10 @@ public class BorcKontrolYukleyici extends AsyncTask<PesinOdemePost, Void, PesinO
             progressDialog.setMessage("Ödeme Sorgulanıyor");
         } else if (cagdasTools.DilOku().contains("ru")) {
             progressDialog.setTitle("ждать....");
-            progressDialog.setMessage("Ödeme Sorgulanıyor");
+            progressDialog.setMessage("Проверка оплаты");
         } else {
             progressDialog.setTitle("Please Wait....");
-            progressDialog.setMessage("Borç Sorgulanıyor");
+            progressDialog.setMessage("Checking Payment");
         }
         // The dialog cannot be dismissed by the user; only onPostExecute closes it.
         progressDialog.setCancelable(false);
@@ -102,13 +102,14 @@ public class BorcKontrolYukleyici extends AsyncTask<PesinOdemePost, Void, PesinO
 
         try {
 
-            // A null result, or an amount that will not parse, throws and is swallowed, so the
-            // dialog closes and nothing else is shown.
+            // A null result, or an amount that will not parse, throws, and the catch shows that
+            // the debt could not be checked.
             if (!result.getOdemeYapti()) {
                 String tutar = currencyFormat(result.getTLTutar());
                 new CustomAlertDialog(this.context).BorcGoster("CWB: " + result.getCwbNo(), "Borç Tutari: " + tutar + " TL", tutar, result.getGndSno());
             }
         } catch (Exception error) {
+            cagdasTools.croutonGetir("Ödeme Problem", "Borç sorgulanamadı", "hata");
         }
 
     }

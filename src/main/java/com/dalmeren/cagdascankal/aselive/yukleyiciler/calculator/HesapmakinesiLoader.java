@@ -105,9 +105,8 @@ public class HesapmakinesiLoader extends AsyncTask<HesaplaClass, Void, HesaplaRe
             }
 
 
-            // Matches any day string with a 0 character in it, and the label then shows a literal
-            // 0.
-            if (sonuc.getGun().contains("0")) {
+            // Only a day count of exactly "0" shows 0 days.
+            if (sonuc.getGun().equals("0")) {
 
                 txtdoviz.setText(sonuc.getDoviz());
 

@@ -106,7 +106,8 @@ public class KartLoader3d extends AsyncTask<KrediKarti3D, Void, ResponseCard3d> 
         settings.setJavaScriptEnabled(true);
         // JavaScript is enabled here so scripts in the returned page can run and open windows.
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
-        // The returned HTML is loaded as data, not as a URL.
-        web.loadData(html, "text/HTML", "UTF-8");
+        // The returned HTML is loaded as data, not as a URL; with a base URL, '#' and '%' in it
+        // are read as they are, not as URL escapes.
+        web.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 }

@@ -72,6 +72,17 @@ public class GonderilerYukleyici extends AsyncTask<String, Void, List<GonderiCla
     @Override
     protected void onPostExecute(List<GonderiClass> gonderiClassList) {
         super.onPostExecute(gonderiClassList);
+        // A failed call comes back as null: the list keeps what it showed and an error is shown.
+        if (gonderiClassList == null) {
+            progressDialog.dismiss();
+            if (cagdasTools.DilOku().contains("tr"))
+                cagdasTools.croutonGetir(context.getString(R.string.baglantihatasi_tr), context.getString(R.string.internetbaglantiniz_tr), "hata");
+            else if (cagdasTools.DilOku().contains("ru"))
+                cagdasTools.croutonGetir(context.getString(R.string.baglantihatasi_ru), context.getString(R.string.internetbaglantiniz_ru), "hata");
+            else
+                cagdasTools.croutonGetir(context.getString(R.string.baglantihatasi_en), context.getString(R.string.internetbaglantiniz_en), "hata");
+            return;
+        }
         GonderiListesiAdapter gonderiListesiAdapter=new GonderiListesiAdapter(context,gonderiClassList);
         // context must be LiveGonderilerimActivity; the dialog is dismissed only after the adapter
         // is set.

@@ -74,6 +74,7 @@ public class SubelerProvider {
                     uls.add(st);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } catch (Exception ex) {
 
         }
@@ -103,6 +104,7 @@ public class SubelerProvider {
                     uls.add(st);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } catch (Exception ex) {
 
         }

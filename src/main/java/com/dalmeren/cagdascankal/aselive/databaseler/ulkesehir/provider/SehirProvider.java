@@ -87,6 +87,7 @@ public class SehirProvider {
                     sehirTbs.add(sehirTb);
                 } while (c.moveToNext());
             }
+            c.close();
         }catch (Exception er){}
         return sehirTbs;
     }
@@ -115,6 +116,7 @@ public class SehirProvider {
                     sehirTbs.add(sehirTb);
                 } while (c.moveToNext());
             }
+            c.close();
 
         }catch (Exception er){}
         return  sehirTb;

@@ -73,6 +73,7 @@ public class UlkeProvider {
                     userList.add(userModel);
                 } while (c.moveToNext());
             }
+            c.close();
         }catch (Exception er){}
         return userList;
     }
@@ -99,6 +100,7 @@ public class UlkeProvider {
 
                 } while (c.moveToNext());
             }
+            c.close();
 
         }catch (Exception er){}
         return userModel;
@@ -123,6 +125,7 @@ public class UlkeProvider {
 
                 } while (c.moveToNext());
             }
+            c.close();
 
         }catch (Exception er){}
         return userModel;

@@ -17,7 +17,7 @@ public class ConnectionLogin {
     final String NAMESPACE = "http://tempuri.org/";
     final String SOAPACTION = "http://tempuri.org/ILiveService/KullaniciMusteriGet";
     final String METHODNAME = "KullaniciMusteriGet";
-    final String URL="http://api.shipping-live.example/mobilelive/liveservice.svc";
+    final String URL="https://api.shipping-live.example/mobilelive/liveservice.svc";
 
     Context context;
     CagdasTools cagdasTools;
@@ -77,7 +77,7 @@ public class ConnectionLogin {
                     uc.setSehirAd(result.getProperty("SehirAd").toString().replace("anyType{}",""));
                     uc.setSehirId(Integer.parseInt(result.getProperty("SehirId").toString().replace("anyType{}","")));
                     uc.setUlkeAd(result.getProperty("UlkeAd").toString().replace("anyType{}",""));
-                    uc.setUlkeId(Integer.parseInt(result.getProperty("SehirId").toString().replace("anyType{}","")));
+                    uc.setUlkeId(Integer.parseInt(result.getProperty("UlkeId").toString().replace("anyType{}","")));
                     uc.setSirket(result.getProperty("Sirket").toString().replace("anyType{}",""));
                     uc.setWebFirmaAd(result.getProperty("WebFirmaAd").toString().replace("anyType{}",""));
                     uc.setWebGroup(result.getProperty("WebGroup").toString().replace("anyType{}",""));

@@ -15,7 +15,7 @@ public class GonderiEkleServis {
     final String NAMESPACE = "http://tempuri.org/";
     final String SOAPACTION = "http://tempuri.org/ILiveService/MusteriShipmentAdd";
     final String METHODNAME = "MusteriShipmentAdd";
-    final String URL="http://api.shipping-live.example/mobilelive/liveservice.svc";
+    final String URL="https://api.shipping-live.example/mobilelive/liveservice.svc";
 
     Context context;
     CagdasTools cagdasTools;

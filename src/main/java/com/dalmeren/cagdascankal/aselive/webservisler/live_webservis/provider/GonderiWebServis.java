@@ -23,7 +23,7 @@ public class GonderiWebServis {
     final String NAMESPACE = "http://tempuri.org/";
     final String SOAPACTION = "http://tempuri.org/ILiveService/MusteriShipmentReport";
     final String METHODNAME = "MusteriShipmentReport";
-    final String URL = "http://api.cargo.example/mobilelive/liveservice.svc";
+    final String URL = "https://api.cargo.example/mobilelive/liveservice.svc";
 
 
     Context context = null;
@@ -88,7 +88,7 @@ public class GonderiWebServis {
                         returngonderiClass.setCgr_tip(Integer.parseInt(getSonuc.getProperty("cgr_tip").toString()));
                         returngonderiClass.setDvz_kod(getSonuc.getProperty("dvz_kod").toString());
                         returngonderiClass.setGnd_agirlik(Double.parseDouble(getSonuc.getProperty("gnd_agirlik").toString()));
-                        returngonderiClass.setGnd_alankod(getSonuc.getProperty("gnd_agirlik").toString());
+                        returngonderiClass.setGnd_alankod(getSonuc.getProperty("gnd_alankod").toString());
                         returngonderiClass.setGnd_alanteslim(Boolean.parseBoolean(getSonuc.getProperty("gnd_alanteslim").toString()));
                         returngonderiClass.setGnd_alantoplama(Boolean.parseBoolean(getSonuc.getProperty("gnd_alantoplama").toString()));
                         returngonderiClass.setGnd_alici(getSonuc.getProperty("gnd_alici").toString());
@@ -101,7 +101,7 @@ public class GonderiWebServis {
                         returngonderiClass.setGnd_alicikisi(getSonuc.getProperty("gnd_alicikisi").toString());
                         returngonderiClass.setGnd_alicipk(getSonuc.getProperty("gnd_alicipk").toString());
                         returngonderiClass.setGnd_alicisehir(Integer.parseInt(getSonuc.getProperty("gnd_alicisehir").toString()));
-                        returngonderiClass.setGnd_aliciemail(getSonuc.getProperty("gnd_alicisehirkod").toString());
+                        returngonderiClass.setGnd_alicisehirkod(getSonuc.getProperty("gnd_alicisehirkod").toString());
                         returngonderiClass.setGnd_alicitel(getSonuc.getProperty("gnd_alicitel").toString());
                         returngonderiClass.setGnd_aliciulke(Integer.parseInt(getSonuc.getProperty("gnd_aliciulke").toString()));
                         returngonderiClass.setGnd_aliciulkekod(getSonuc.getProperty("gnd_aliciulkekod").toString());
@@ -125,7 +125,7 @@ public class GonderiWebServis {
                         returngonderiClass.setGnd_gonderenacente(Integer.parseInt(getSonuc.getProperty("gnd_gonderenacente").toString()));
                         returngonderiClass.setGnd_gonderenacentead(getSonuc.getProperty("gnd_gonderenacentead").toString());
                         returngonderiClass.setGnd_gonderenadres(getSonuc.getProperty("gnd_gonderenadres").toString());
-                        returngonderiClass.setGnd_gonderenemail(getSonuc.getProperty("gnd_gonderenadres").toString());
+                        returngonderiClass.setGnd_gonderenemail(getSonuc.getProperty("gnd_gonderenemail").toString());
                         returngonderiClass.setGnd_gonderenilce(getSonuc.getProperty("gnd_gonderenilce").toString());
                         returngonderiClass.setGnd_gonderenkisi(getSonuc.getProperty("gnd_gonderenkisi").toString());
                         returngonderiClass.setGnd_gonderenpk(getSonuc.getProperty("gnd_gonderenpk").toString());
@@ -184,7 +184,7 @@ public class GonderiWebServis {
                         returngonderiClass.setKon_tasiyicikodimport(getSonuc.getProperty("kon_tasiyicikodimport").toString());
                         returngonderiClass.setRowError(getSonuc.getProperty("RowError").toString());
                         returngonderiClass.setSrk_kod(getSonuc.getProperty("srk_kod").toString());
-                        returngonderiClass.setSrk_kod(getSonuc.getProperty("sub_kod").toString());
+                        returngonderiClass.setSub_kod(getSonuc.getProperty("sub_kod").toString());
 
 
                         // lsite ekle
@@ -195,7 +195,8 @@ public class GonderiWebServis {
 
             }
         } catch (Exception e) {
-            e.getMessage();
+            // null tells GonderilerYukleyici that the call failed, rather than an empty list.
+            return null;
         }
 
 

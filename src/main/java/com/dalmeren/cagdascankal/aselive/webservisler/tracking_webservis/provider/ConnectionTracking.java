@@ -35,7 +35,7 @@ public class ConnectionTracking {
 
     /**
      * Returns a TrackDataTb, never null. Offline, only an empty TrackListesi is set. After an
-     * exception, fields set before it keep their values and later ones stay null.
+     * exception, DataVar is false.
      */
     public TrackDataTb Trackinng(String cwb, String dil, String kullaniciAdi, String company, String parola) {
 
@@ -72,8 +72,9 @@ public class ConnectionTracking {
                 rs = (SoapObject) envelope.getResponse();
 
                 td.setCwb(cwb);
-                // Property names copy the reply's mixed casing. A missing name throws and ends the
-                // mapping at that point. parseBoolean yields true only for "true", ignoring case.
+                // Property names copy the reply's mixed casing. A missing name throws, and the
+                // result then has DataVar false. parseBoolean yields true only for "true",
+                // ignoring case.
                 td.setDataVar(Boolean.parseBoolean(rs.getProperty("DataVar").toString()));
                 td.setDelivered(rs.getProperty("delivered").toString());
                 td.setDeliverydate(rs.getProperty("deliverydate").toString());
@@ -88,8 +89,8 @@ public class ConnectionTracking {
                 td.setStype(rs.getProperty("Stype").toString());
                 td.setTeslim(Boolean.parseBoolean(rs.getProperty("teslim").toString()));
                 td.setTeslimEdildi(Boolean.parseBoolean(rs.getProperty("TeslimEdildi").toString()));
-                // parseDouble needs a '.' decimal separator. Any other form throws, which leaves
-                // Weight null and the event list empty.
+                // parseDouble needs a '.' decimal separator. Any other form throws, which marks
+                // the result as no data.
                 td.setWeight(Double.parseDouble(rs.getProperty("weight").toString()));
 
                 SoapObject trlist = (SoapObject) rs.getProperty("trackingList");
@@ -120,7 +121,9 @@ public class ConnectionTracking {
                 }
 
             } catch (Exception e) {
-                e.getMessage();
+                // A failed call or reply is reported as no data, never as a half-filled result.
+                td.setCwb(cwb);
+                td.setDataVar(false);
             }
         }
 
