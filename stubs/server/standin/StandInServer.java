@@ -411,7 +411,7 @@ public class StandInServer {
             d.put("gnd_gonderenulkekod", ulke(g.get("gonderenulke").getAsInt()).get("ulke_kod").getAsString());
             d.put("gnd_gonderensehir", g.get("gonderensehir").getAsInt());
             d.put("gnd_gonderensehirkod", sehir(g.get("gonderensehir").getAsInt()).get("shr_kod").getAsString());
-            d.put("sub_kod", sehir(g.get("gonderensehir").getAsInt()).get("shr_kod").getAsString());
+            d.put("sub_kod", d.get("gnd_gonderensehirkod"));
             d.put("gnd_cwb", g.get("cwb").getAsString());
             d.put("gnd_sno", g.get("gnd_sno").getAsInt());
             d.put("gnd_durum", son.get("durum").getAsInt());
