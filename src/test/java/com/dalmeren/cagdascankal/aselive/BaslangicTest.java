@@ -22,7 +22,7 @@ import java.util.Collections;
 
 import standin.StandInServer;
 
-/** Jobs 1 and 2: the main screen, the splash, the country list, and the language choice. */
+/** The main screen, the splash, the country list, and the language choice. */
 @RunWith(RobolectricTestRunner.class)
 public class BaslangicTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The rules the jobs rest on: the tracking history, dates, the local stores, status icons. */
+/** The rules behind the screens: the tracking history, dates, the local stores, status icons. */
 @RunWith(RobolectricTestRunner.class)
 public class KurallarTest {
 

@@ -24,7 +24,7 @@ import de.keyboardsurfer.android.widget.crouton.Crouton;
 import standin.StandInServer;
 
 /**
- * What the job tests share: the stand-in server in its seed state, waiting for the app's
+ * What the screen tests share: the stand-in server in its seed state, waiting for the app's
  * background tasks while the main looper runs, and reading what a crouton shows.
  */
 public final class Ortam {

@@ -38,7 +38,7 @@ import io.card.payment.CardIOActivity;
 import io.card.payment.CreditCard;
 import standin.StandInServer;
 
-/** Jobs 10, 12 and 13: my shipments by date, the debt check and card payment, the card scan. */
+/** My shipments by date, the debt check and card payment, the card scan. */
 @RunWith(RobolectricTestRunner.class)
 public class CanliGonderiTest {
 

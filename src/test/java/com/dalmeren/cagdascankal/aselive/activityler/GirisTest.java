@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** Jobs 9, 14 and 15: live login and logout, the push token, and what happens offline. */
+/** Live login and logout, the push token, and what happens offline. */
 @RunWith(RobolectricTestRunner.class)
 public class GirisTest {
 

@@ -26,7 +26,7 @@ import java.util.Collections;
 
 import standin.StandInServer;
 
-/** Jobs 5 and 6: price and transit time, cities from the stand-in then the local table, the quote request. */
+/** Price and transit time, cities from the stand-in then the local table, the quote request. */
 @RunWith(RobolectricTestRunner.class)
 public class HesapMakinesiTest {
 

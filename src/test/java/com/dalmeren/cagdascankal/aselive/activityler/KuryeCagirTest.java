@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** Job 11: the courier request form, its checks, and what each kind of user gets after it is stored. */
+/** The courier request form, its checks, and what each kind of user gets after it is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class KuryeCagirTest {
 

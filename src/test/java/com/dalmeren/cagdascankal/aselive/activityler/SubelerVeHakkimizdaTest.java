@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** Jobs 7 and 8: the offices by country with their pictures, and the brochure link. */
+/** The offices by country with their pictures, and the brochure link. */
 @RunWith(RobolectricTestRunner.class)
 public class SubelerVeHakkimizdaTest {
 

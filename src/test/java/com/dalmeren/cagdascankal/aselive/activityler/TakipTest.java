@@ -30,7 +30,7 @@ import java.util.Arrays;
 
 import standin.StandInServer;
 
-/** Jobs 3 and 4: tracking a CWB into TrackDetay and the history list, and the barcode scan. */
+/** Tracking a CWB into TrackDetay and the history list, and the barcode scan. */
 @RunWith(RobolectricTestRunner.class)
 public class TakipTest {
 
