@@ -107,7 +107,6 @@ public class LiveGonderilerimActivity extends AppCompatActivity {
         }
         catch (Exception exception)
         {
-            String mesaj =exception.getMessage();
         }
     }
 

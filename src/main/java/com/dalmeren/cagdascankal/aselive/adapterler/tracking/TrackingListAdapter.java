@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalmeren.cagdascankal.aselive.R;
@@ -80,7 +79,6 @@ public class TrackingListAdapter extends BaseAdapter {
             lblorgincountrytrack.setText(context.getResources().getString(R.string.trackorgin_en)+": "+temp.getOriginalCountry());
             lblcwbtrack.setText("CWB: "+temp.getCwb());
         }
-        ImageView imageView = (ImageView) convertView.findViewById(R.id.imglistetrack);
         return convertView;
     }
 

@@ -12,7 +12,6 @@ import android.widget.ListView;
 
 import com.dalmeren.cagdascankal.aselive.R;
 import com.dalmeren.cagdascankal.aselive.activityler.Subeler;
-import com.dalmeren.cagdascankal.aselive.databaseler.subeler.provider.SubelerProvider;
 import com.dalmeren.cagdascankal.aselive.databaseler.ulkesehir.model.UlkeTb;
 import com.dalmeren.cagdascankal.aselive.util.CagdasTools;
 import com.dalmeren.cagdascankal.aselive.yukleyiciler.OfislerYukleyici.OfisLoader;
@@ -62,8 +61,6 @@ public class SubeleriFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-
-        SubelerProvider subelerProvider = new SubelerProvider(getActivity());
 
 
         // ulkeTb was assigned in onCreateView, which runs before onActivityCreated. The country

@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import com.dalmeren.cagdascankal.aselive.R;
@@ -101,7 +100,6 @@ public class TrackingLoader extends AsyncTask<String, Void, TrackDataTb> {
                 TrackingActivity tracking_act = ((TrackingActivity) this.context);
                 tracking_act.verileriyenile();
 
-                EditText cwbno = (EditText) tracking_act.findViewById(R.id.txtcwbnoedit);
                 Intent i = new Intent(context, TrackDetay.class);
                 // TrackDetay receives only the cwb, under the "cwb" key.
                 i.putExtra("cwb", trackDataTb.getCwb());

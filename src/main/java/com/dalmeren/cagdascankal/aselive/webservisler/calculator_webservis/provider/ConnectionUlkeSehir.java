@@ -75,7 +75,6 @@ public class ConnectionUlkeSehir {
             }catch(Exception hata){
                 // The exception is swallowed. If it happens inside the loop, the list returned
                 // holds only the items added before it.
-                String sd = "asd"+hata.getMessage();
             }
 
             return lst;

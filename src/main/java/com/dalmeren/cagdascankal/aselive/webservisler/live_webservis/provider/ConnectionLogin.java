@@ -8,7 +8,6 @@ import com.dalmeren.cagdascankal.aselive.webservisler.live_webservis.model.UserC
 
 import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
-import org.ksoap2.serialization.SoapPrimitive;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
 
@@ -113,7 +112,7 @@ return  uc;
 
 
 
-    public String TokenGonder(String token, int ta, int dil, int firmaId, String kullaniciAdi,int tarayiciId,int ceihazId,int UygulamaId) {
+    public String TokenGonder(String token, int ta, int dil, int firmaId, String kullaniciAdi,int tarayiciId,int cihazId,int UygulamaId) {
         try {
 
             if (cagdasTools.internetKontrol() == true) {
@@ -128,7 +127,7 @@ return  uc;
                 Request.addProperty("firmaId", firmaId);
                 Request.addProperty("kullanici", kullaniciAdi);
                 Request.addProperty("tarayiciId", tarayiciId);
-                Request.addProperty("cihazId",ceihazId );
+                Request.addProperty("cihazId",cihazId );
                 Request.addProperty("projeId",UygulamaId );
                 Request.addProperty("ipAdres",cagdasTools.getIPAddress(true));
 
@@ -138,7 +137,6 @@ return  uc;
                 envelope.setOutputSoapObject(Request);
                 HttpTransportSE androidHttpTransport = new HttpTransportSE(context.getResources().getString(R.string.FireBaseUrl));
                 androidHttpTransport.call("http://api.shipping-live.example/GetTokenMobil", envelope);
-                SoapPrimitive resSoap=(SoapPrimitive)envelope.getResponse();
 
 
             }
