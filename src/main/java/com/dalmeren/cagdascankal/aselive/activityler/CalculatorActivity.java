@@ -31,7 +31,7 @@ public class CalculatorActivity extends AppCompatActivity {
         hesaplaClass.setGondericiUlke(-1);
         hesaplaClass.setGondericiSehir(-1);
         hesaplaClass.setAliciUlke(-1);
-        hesaplaClass.setAliciSehit(-1);
+        hesaplaClass.setAliciSehir(-1);
         hesaplaClass.set_Sps(false);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarrcca);
         toolbar.setBackgroundColor(Color.parseColor("#DE0201"));

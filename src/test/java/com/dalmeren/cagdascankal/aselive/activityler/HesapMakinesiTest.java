@@ -72,7 +72,7 @@ public class HesapMakinesiTest {
         sec(as, aliciSehir, null);
         // The spinners' listeners write the route into the activity once the selection is laid out.
         Ortam.bekle(() -> CalculatorActivity.hesaplaClass.getGondericiSehir() == gonderenSehir
-                && CalculatorActivity.hesaplaClass.getAliciSehit() == aliciSehir);
+                && CalculatorActivity.hesaplaClass.getAliciSehir() == aliciSehir);
     }
 
     static String metin(CalculatorActivity a, int id) {

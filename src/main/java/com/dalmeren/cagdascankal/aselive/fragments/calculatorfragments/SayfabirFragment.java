@@ -164,7 +164,7 @@ public class SayfabirFragment extends Fragment {
      * choice has been made. Otherwise the click does nothing.
      */
     void hesapla(){
-        if (CalculatorActivity.hesaplaClass.getGondericiSehir()  != -1 && CalculatorActivity.hesaplaClass.getAliciSehit() != -1 && CalculatorActivity.hesaplaClass.getAliciUlke() != -1
+        if (CalculatorActivity.hesaplaClass.getGondericiSehir()  != -1 && CalculatorActivity.hesaplaClass.getAliciSehir() != -1 && CalculatorActivity.hesaplaClass.getAliciUlke() != -1
                 &&CalculatorActivity.hesaplaClass.getAliciUlke() != -1 && CalculatorActivity.hesaplaClass.getGondericiSehir() != -1 && CalculatorActivity.hesaplaClass.isSecildi())
         {
             // These labels live in the second page's layout and are found through the activity.
@@ -328,7 +328,7 @@ public class SayfabirFragment extends Fragment {
                     // A receiver city of -1 (the placeholder) blocks hesapla the same way.
                     SehirTb std = (SehirTb)adapterView.getSelectedItem();
                     Alicisehirad=std.getSehirAdTr();
-                    CalculatorActivity.hesaplaClass.setAliciSehit(std.getShr_sno());
+                    CalculatorActivity.hesaplaClass.setAliciSehir(std.getShr_sno());
 
 
                     try{

@@ -213,7 +213,7 @@ public class SayfaucUyariFragment extends Fragment {
                 if(a){
                     Toast.makeText(getActivity(), "Send Message", Toast.LENGTH_SHORT).show();
                     CalculatorActivity.mviewPager.setCurrentItem(0);
-                    CalculatorActivity.hesaplaClass.setAliciSehit(-1);
+                    CalculatorActivity.hesaplaClass.setAliciSehir(-1);
                     CalculatorActivity.hesaplaClass.setGondericiSehir(-1);
                 }
             }

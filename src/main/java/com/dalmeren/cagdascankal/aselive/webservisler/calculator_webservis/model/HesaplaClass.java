@@ -6,7 +6,7 @@ package com.dalmeren.cagdascankal.aselive.webservisler.calculator_webservis.mode
  * secildi is never sent.
  */
 public class HesaplaClass {
-    int AliciUlke,AliciSehit,GondericiUlke,GondericiSehir;
+    int AliciUlke,AliciSehir,GondericiUlke,GondericiSehir;
     boolean _Sps,secildi;
 
     public boolean isSecildi() {
@@ -33,12 +33,12 @@ public class HesaplaClass {
         GondericiUlke = gondericiUlke;
     }
 
-    public int getAliciSehit() {
-        return AliciSehit;
+    public int getAliciSehir() {
+        return AliciSehir;
     }
 
-    public void setAliciSehit(int aliciSehit) {
-        AliciSehit = aliciSehit;
+    public void setAliciSehir(int aliciSehir) {
+        AliciSehir = aliciSehir;
     }
 
     public int getGondericiSehir() {

@@ -33,7 +33,7 @@ public class SureSorgulaProvider {
         try {
             SoapObject property = new SoapObject(NAMESPACE, METHODNAME);
             property.addProperty("alici_ulke", hp.getAliciUlke());
-            property.addProperty("alici_sehir", hp.getAliciSehit());
+            property.addProperty("alici_sehir", hp.getAliciSehir());
             property.addProperty("gonderici_ulke", hp.getGondericiUlke());
             property.addProperty("gonderici_sehir", hp.getGondericiSehir());
             property.addProperty("sps_", hp.is_Sps());
