@@ -113,8 +113,6 @@ public class CagdasTools {
 
             Map<String, ?> sf = p.getAll();
 
-            Set<String> keys = sf.keySet();
-
             int say = 0;
 
             // The store keeps at most 11 entries: from the 12th key this loop meets on, each key
@@ -136,7 +134,7 @@ public class CagdasTools {
 
             // The entries still stored are walked to build the result. If any entry fails to
             // parse, the catch ends the loop, and the caller gets only the items added before it.
-            keys = p.getAll().keySet();
+            Set<String> keys = p.getAll().keySet();
             for (String key: keys) {
 
                 String data = sf.get(key).toString();
